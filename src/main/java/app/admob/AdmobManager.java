@@ -445,6 +445,8 @@ public class AdmobManager implements EeveeAdmob {
         // Runs for every native ad delivered for this request. The holder keeps only the latest
         // one.
         builder.forNativeAd(nativeAd -> deliverNativeAd(adUnitId, adLoadedListener, nativeAd));
+        if (adOptions != null) builder.withNativeAdOptions(adOptions);
+        if (adListener != null) builder.withAdListener(adListener);
 
         AdLoader adLoader = builder.build();
 

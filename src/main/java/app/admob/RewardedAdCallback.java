@@ -41,20 +41,20 @@ public class RewardedAdCallback extends FullScreenContentCallback {
         AdRequest request = new AdRequest.Builder().build();
         // The new loader carries the same caller callback, so forwarding continues across every
         // reload.
-        RewardedAd.load(loader.manager.context, loader.adUnitId, request,
+        RewardedAd.load(loader.manager.activity, loader.adUnitId, request,
                 new RewardedAdLoader(loader.manager, loader.adUnitId, loader.callback));
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         Log.w("EeveeAdmobImpl", "The RewardedAd failed to show." + loader.adUnitId + adError.getMessage());
-        synchronized (loader.manager.rewardedAds) {
+        synchronized (loader.manager.rewardedLock) {
             AdmobManager.RewardedHolder holder = loader.manager.rewardedAds.get(loader.adUnitId);
             if (holder != null) holder.rewardedAd = null;
         }
         // Preload a fresh ad for the same unit
         AdRequest request = new AdRequest.Builder().build();
-        RewardedAd.load(loader.manager.context, loader.adUnitId, request,
+        RewardedAd.load(loader.manager.activity, loader.adUnitId, request,
                 new RewardedAdLoader(loader.manager, loader.adUnitId, loader.callback));
     }
 }

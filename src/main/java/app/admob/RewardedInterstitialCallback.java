@@ -42,7 +42,7 @@ public class RewardedInterstitialCallback extends FullScreenContentCallback {
         AdRequest request = new AdRequest.Builder().build();
         // The reload reuses the manager, unit and caller callback, so each new ad gets the same
         // forwarding.
-        RewardedInterstitialAd.load(loader.manager.context, loader.adUnitId, request,
+        RewardedInterstitialAd.load(loader.manager.activity, loader.adUnitId, request,
                 new RewardedInterstitialLoader(loader.manager, loader.adUnitId, loader.callback));
     }
 
@@ -57,7 +57,7 @@ public class RewardedInterstitialCallback extends FullScreenContentCallback {
         }
         // Preload a fresh ad for the same unit
         AdRequest request = new AdRequest.Builder().build();
-        RewardedInterstitialAd.load(loader.manager.context, loader.adUnitId, request,
+        RewardedInterstitialAd.load(loader.manager.activity, loader.adUnitId, request,
                 new RewardedInterstitialLoader(loader.manager, loader.adUnitId, loader.callback));
     }
 }

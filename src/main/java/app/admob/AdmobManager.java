@@ -443,7 +443,7 @@ public class AdmobManager implements EeveeAdmob {
         final AdLoader.Builder builder = new AdLoader.Builder(activity, adUnitId);
 
         // Runs for every native ad delivered for this request. The holder keeps only the latest
-        // one.
+        // one and destroys the one it replaces.
         builder.forNativeAd(nativeAd -> deliverNativeAd(adUnitId, adLoadedListener, nativeAd));
         if (adOptions != null) builder.withNativeAdOptions(adOptions);
         if (adListener != null) builder.withAdListener(adListener);
@@ -479,16 +479,22 @@ public class AdmobManager implements EeveeAdmob {
     }
 
     /**
-     * Stores the ad under the lock, then calls the caller's listener outside it.
+     * Stores the ad under the lock, then destroys the ad it replaced and calls the caller's
+     * listener outside it.
      */
     private void deliverNativeAd(final String adUnitId,
                                  final NativeAd.OnNativeAdLoadedListener adLoadedListener,
                                  final NativeAd nativeAd) {
+        NativeAd replaced = null;
         synchronized (nativeLock) {
             final NativeHolder holder = nativeAds.get(adUnitId);
             if (null != holder) {
+                replaced = holder.nativeAd;
                 holder.nativeAd = nativeAd;
             }
+        }
+        if (replaced != null && replaced != nativeAd) {
+            replaced.destroy();
         }
         Log.w(TAG, "Native ad is loaded.");
         adLoadedListener.onNativeAdLoaded(nativeAd);

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Clears the used interstitial from its holder after dismissal or a failed show, then loads a
- * replacement for the same unit id.
+ * replacement for the same unit id. Each event is then forwarded to the caller's callback.
  */
 public class InterstitialFullScreenCallback extends FullScreenContentCallback {
 
@@ -41,6 +41,10 @@ public class InterstitialFullScreenCallback extends FullScreenContentCallback {
         // The new load callback carries the same caller callback, so it survives every reload.
         InterstitialAd.load(holder.owner.activity, holder.adUnitId, adRequest,
                 new InterstitialLoadCallback(holder.owner, holder.adUnitId, holder.callback));
+
+        if (holder.callback != null) {
+            holder.callback.onAdDismissedFullScreenContent();
+        }
     }
 
     @Override
@@ -57,6 +61,10 @@ public class InterstitialFullScreenCallback extends FullScreenContentCallback {
 
         InterstitialAd.load(holder.owner.activity, holder.adUnitId, adRequest,
                 new InterstitialLoadCallback(holder.owner, holder.adUnitId, holder.callback));
+
+        if (holder.callback != null) {
+            holder.callback.onAdFailedToShowFullScreenContent(adError);
+        }
     }
 
     @Override
@@ -64,8 +72,6 @@ public class InterstitialFullScreenCallback extends FullScreenContentCallback {
 
         Log.i(TAG, "InterstitialAd was shown. " + holder.adUnitId);
 
-        // Of the caller's callback, only this show event is forwarded. Dismissal and failure are
-        // handled here alone.
         if (holder.callback != null) {
             holder.callback.onAdShowedFullScreenContent();
         }

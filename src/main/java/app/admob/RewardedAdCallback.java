@@ -10,8 +10,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
- * Forwards only the shown event to the caller's callback. Dismissal and show failure are handled
- * here and are not passed on.
+ * Forwards each event to the caller's callback. On dismissal and show failure the used ad is
+ * cleared and a replacement loaded first.
  */
 public class RewardedAdCallback extends FullScreenContentCallback {
     public final RewardedAdLoader loader;
@@ -43,6 +43,9 @@ public class RewardedAdCallback extends FullScreenContentCallback {
         // reload.
         RewardedAd.load(loader.manager.activity, loader.adUnitId, request,
                 new RewardedAdLoader(loader.manager, loader.adUnitId, loader.callback));
+        if (loader.callback != null) {
+            loader.callback.onAdDismissedFullScreenContent();
+        }
     }
 
     @Override
@@ -56,5 +59,8 @@ public class RewardedAdCallback extends FullScreenContentCallback {
         AdRequest request = new AdRequest.Builder().build();
         RewardedAd.load(loader.manager.activity, loader.adUnitId, request,
                 new RewardedAdLoader(loader.manager, loader.adUnitId, loader.callback));
+        if (loader.callback != null) {
+            loader.callback.onAdFailedToShowFullScreenContent(adError);
+        }
     }
 }

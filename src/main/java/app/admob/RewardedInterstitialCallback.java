@@ -10,8 +10,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 /**
- * Full-screen callback for one rewarded interstitial unit. Only the shown event reaches the
- * caller's callback.
+ * Full-screen callback for one rewarded interstitial unit. Each event reaches the caller's
+ * callback.
  */
 public class RewardedInterstitialCallback extends FullScreenContentCallback {
 
@@ -44,6 +44,9 @@ public class RewardedInterstitialCallback extends FullScreenContentCallback {
         // forwarding.
         RewardedInterstitialAd.load(loader.manager.activity, loader.adUnitId, request,
                 new RewardedInterstitialLoader(loader.manager, loader.adUnitId, loader.callback));
+        if (loader.callback != null) {
+            loader.callback.onAdDismissedFullScreenContent();
+        }
     }
 
     @Override
@@ -59,5 +62,8 @@ public class RewardedInterstitialCallback extends FullScreenContentCallback {
         AdRequest request = new AdRequest.Builder().build();
         RewardedInterstitialAd.load(loader.manager.activity, loader.adUnitId, request,
                 new RewardedInterstitialLoader(loader.manager, loader.adUnitId, loader.callback));
+        if (loader.callback != null) {
+            loader.callback.onAdFailedToShowFullScreenContent(adError);
+        }
     }
 }

@@ -176,23 +176,25 @@ public class EeveeAdmobTest {
         admob.showInterstitialAd(UNIT);
         assertEquals(List.of("shown"), events);
         idle();
+        assertEquals(List.of("shown", "dismissed"), events);
         InterstitialAd reloaded = admob.interstitialAds.get(UNIT).interstitialAd;
         assertNotNull(reloaded);
         assertNotSame(loaded, reloaded);
 
         // The caller's callback goes on with the reloaded ad.
         admob.showInterstitialAd(UNIT);
-        assertEquals(List.of("shown", "shown"), events);
+        assertEquals(List.of("shown", "dismissed", "shown"), events);
     }
 
     @Test
     public void interstitialFailedShowClearsAndReloads() {
-        admob.setInterstitialAd(UNIT);
+        admob.setInterstitialAd(UNIT, fullScreenCallback());
         idle();
         InterstitialAd loaded = admob.interstitialAds.get(UNIT).interstitialAd;
         admob.showInterstitialAd(UNIT);
         // Shown a second time before its dismissal, the used ad fails to show.
         admob.showInterstitialAd(UNIT);
+        assertEquals(List.of("shown", "failed to show"), events);
         assertNull(admob.interstitialAds.get(UNIT).interstitialAd);
         idle();
         assertNotNull(admob.interstitialAds.get(UNIT).interstitialAd);
@@ -221,8 +223,9 @@ public class EeveeAdmobTest {
         admob.showRewardedAd(UNIT, rewardListener);
         // A second show before the dismissal fails, and the unit loads again.
         admob.showRewardedAd(UNIT, rewardListener);
-        assertEquals(List.of("shown", "rewarded", "shown", "rewarded"), events);
         idle();
+        assertEquals(List.of("shown", "rewarded", "dismissed", "shown", "rewarded",
+                "failed to show", "dismissed"), events);
         assertNotNull(admob.rewardedAds.get(UNIT).rewardedAd);
 
         assertThrows(IllegalArgumentException.class, () -> admob.showRewardedAd("", rewardListener));
@@ -239,8 +242,9 @@ public class EeveeAdmobTest {
         idle();
         admob.showRewardedInterstitialAd(UNIT, rewardListener);
         admob.showRewardedInterstitialAd(UNIT, rewardListener);
-        assertEquals(List.of("shown", "rewarded", "shown", "rewarded"), events);
         idle();
+        assertEquals(List.of("shown", "rewarded", "dismissed", "shown", "rewarded",
+                "failed to show", "dismissed"), events);
         assertNotNull(admob.rewardedInterstitialAds.get(UNIT).rewardedInterstitialAd);
 
         assertThrows(IllegalArgumentException.class,

@@ -493,7 +493,7 @@ public class AdmobManager implements EeveeAdmob {
                 holder.nativeAd = nativeAd;
             }
         }
-        if (replaced != null && replaced != nativeAd) {
+        if (replaced != null) {
             replaced.destroy();
         }
         Log.w(TAG, "Native ad is loaded.");

@@ -48,7 +48,7 @@ public class AdmobManager implements EeveeAdmob {
      * Holds one entry per ad unit id. The entry is added on the first set call and never removed
      * here. Its ad field stays null until a load completes.
      */
-    @GuardedBy("interstitialAdMapLock")
+    @GuardedBy("interstitialLock")
     public final Map<String, InterstitialHolder> interstitialAds = new ArrayMap<>();
     /**
      * Taken by the set/show methods here and by the load and full-screen callbacks when they write
@@ -56,15 +56,15 @@ public class AdmobManager implements EeveeAdmob {
      */
     public final Object interstitialLock = new Object();
 
-    @GuardedBy("rewardedAdMapLock")
+    @GuardedBy("rewardedLock")
     public final Map<String, RewardedHolder> rewardedAds = new ArrayMap<>();
     public final Object rewardedLock = new Object();
 
-    @GuardedBy("rewardedInterstitialAdMapLock")
+    @GuardedBy("rewardedInterstitialLock")
     public final Map<String, RewardedInterstitialHolder> rewardedInterstitialAds = new ArrayMap<>();
     public final Object rewardedInterstitialLock = new Object();
 
-    @GuardedBy("nativeAdMapLock")
+    @GuardedBy("nativeLock")
     public final Map<String, NativeHolder> nativeAds = new ArrayMap<>();
     public final Object nativeLock = new Object();
 

@@ -283,7 +283,7 @@ public class AdmobManager implements EeveeAdmob {
 
             // Only the reference is read under the lock. show() runs outside it, because the
             // full-screen callbacks take the same lock.
-            ad = adHolder.interstitialAd != null ? adHolder.interstitialAd : null;
+            ad = adHolder.interstitialAd;
         }
         if (ad != null) {
 
@@ -344,7 +344,7 @@ public class AdmobManager implements EeveeAdmob {
             Preconditions.checkNotNull(adHolder,
                     "The RewardedAd is not set." + adUnitId);
 
-            ad = adHolder.rewardedAd != null ? adHolder.rewardedAd : null;
+            ad = adHolder.rewardedAd;
         }
         if (ad != null) {
 
@@ -405,7 +405,7 @@ public class AdmobManager implements EeveeAdmob {
             Preconditions.checkNotNull(adHolder,
                     "The Rewarded interstitial Ad  is not set." + adUnitId);
 
-            ad = adHolder.rewardedInterstitialAd != null ? adHolder.rewardedInterstitialAd : null;
+            ad = adHolder.rewardedInterstitialAd;
         }
         if (ad != null) {
 
@@ -466,7 +466,7 @@ public class AdmobManager implements EeveeAdmob {
             Preconditions.checkNotNull(adHolder,
                     "The Native Ad is not set." + adUnitId);
 
-            ad = adHolder.nativeAd != null ? adHolder.nativeAd : null;
+            ad = adHolder.nativeAd;
         }
 
         if (ad != null) {

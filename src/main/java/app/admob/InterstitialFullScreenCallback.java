@@ -17,18 +17,18 @@ public class InterstitialFullScreenCallback extends FullScreenContentCallback {
 
     private static final String TAG = "EeveeAdmobImpl";
 
-    public final InterstitialLoadCallback holder;
+    public final InterstitialLoadCallback loader;
 
-    public InterstitialFullScreenCallback(InterstitialLoadCallback holder) {
-        this.holder = holder;
+    public InterstitialFullScreenCallback(InterstitialLoadCallback loader) {
+        this.loader = loader;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
 
-        Log.i(TAG, "The interstitialAd is dismissed." + holder.adUnitId);
-        synchronized (holder.owner.interstitialLock) {
-            AdmobManager.InterstitialHolder adHolder = holder.owner.interstitialAds.get(holder.adUnitId);
+        Log.i(TAG, "The interstitialAd is dismissed." + loader.adUnitId);
+        synchronized (loader.owner.interstitialLock) {
+            AdmobManager.InterstitialHolder adHolder = loader.owner.interstitialAds.get(loader.adUnitId);
             if (adHolder != null) {
                 // Cleared so showInterstitialAd logs "not ready" until the replacement arrives,
                 // instead of showing the used ad again.
@@ -39,41 +39,41 @@ public class InterstitialFullScreenCallback extends FullScreenContentCallback {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // The new load callback carries the same caller callback, so it survives every reload.
-        InterstitialAd.load(holder.owner.activity, holder.adUnitId, adRequest,
-                new InterstitialLoadCallback(holder.owner, holder.adUnitId, holder.callback));
+        InterstitialAd.load(loader.owner.activity, loader.adUnitId, adRequest,
+                new InterstitialLoadCallback(loader.owner, loader.adUnitId, loader.callback));
 
-        if (holder.callback != null) {
-            holder.callback.onAdDismissedFullScreenContent();
+        if (loader.callback != null) {
+            loader.callback.onAdDismissedFullScreenContent();
         }
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
 
-        Log.w(TAG, "The interstitialAd failed to show." + holder.adUnitId + adError.getMessage());
-        synchronized (holder.owner.interstitialLock) {
-            AdmobManager.InterstitialHolder adHolder = holder.owner.interstitialAds.get(holder.adUnitId);
+        Log.w(TAG, "The interstitialAd failed to show." + loader.adUnitId + adError.getMessage());
+        synchronized (loader.owner.interstitialLock) {
+            AdmobManager.InterstitialHolder adHolder = loader.owner.interstitialAds.get(loader.adUnitId);
             if (adHolder != null) {
                 adHolder.interstitialAd = null;
             }
         }
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        InterstitialAd.load(holder.owner.activity, holder.adUnitId, adRequest,
-                new InterstitialLoadCallback(holder.owner, holder.adUnitId, holder.callback));
+        InterstitialAd.load(loader.owner.activity, loader.adUnitId, adRequest,
+                new InterstitialLoadCallback(loader.owner, loader.adUnitId, loader.callback));
 
-        if (holder.callback != null) {
-            holder.callback.onAdFailedToShowFullScreenContent(adError);
+        if (loader.callback != null) {
+            loader.callback.onAdFailedToShowFullScreenContent(adError);
         }
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
 
-        Log.i(TAG, "InterstitialAd was shown. " + holder.adUnitId);
+        Log.i(TAG, "InterstitialAd was shown. " + loader.adUnitId);
 
-        if (holder.callback != null) {
-            holder.callback.onAdShowedFullScreenContent();
+        if (loader.callback != null) {
+            loader.callback.onAdShowedFullScreenContent();
         }
     }
 }

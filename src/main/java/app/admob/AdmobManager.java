@@ -87,7 +87,7 @@ public class AdmobManager implements EeveeAdmob {
 
         // The completion listener only logs. Nothing here waits for initialization before loading.
         MobileAds.initialize(app.getApplicationContext(),
-                onInitializationCompleteListener -> Log.i(TAG, "Admob initialized."));
+                initializationStatus -> Log.i(TAG, "Admob initialized."));
     }
 
     @Override
